@@ -132,7 +132,7 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
             int length = chars.length;
             int pos;
             int skip;
-            if (length <= 1) {
+            if (length == 1) {
                 pos = 0;
                 skip = 0;
             } else {

@@ -1,0 +1,14 @@
+package com.bridevan.sdk;
+
+public class InitResult {
+
+    private final boolean sdkExit;
+
+    public InitResult(boolean sdkExit) {
+        this.sdkExit = sdkExit;
+    }
+
+    public boolean isSDKExit() {
+        return sdkExit;
+    }
+}
