@@ -144,8 +144,9 @@ public class MainActivityTest {
 
         recordResults();
         activity.Login();
-        assertEquals("onLoginResult", results.get(3));
-        assertEquals("onAuthResult", results.get(5));
+        SFOnlineHelper.switchAccount("switch");
+        assertEquals(Arrays.asList("onResult", 8, "yjsdk logout success", "onLogout"),
+                results.subList(results.size() - 4, results.size()));
     }
 
     @Test
