@@ -453,21 +453,13 @@ public class MainActivity extends CommonActivityWithJPush  {
 	    {
 			 if (FDUser.getInstance().isSupport("submitExtraData"))
 				{
-                UserExtraData userExt = new UserExtraData();
-                userExt.setDataType(3);
-                userExt.setRoleID(roleId); // 角色ID
-                userExt.setMoneyNum(Integer.parseInt(balance)); // 金额
-                userExt.setRoleLevel(roleLevel); // 等级
-                userExt.setRoleName(roleName); // 角色名称
-                userExt.setServerID(Integer.parseInt(zoneId)); // 服务器ID
-                userExt.setServerName(zoneName); // 服务器名字
-                userExt.setUnionName(partyName); // 公会或家族名称
-                userExt.setVipLv(Integer.parseInt(vip)); // VIP等级
-                userExt.setCreateTime(Long.parseLong(roleCTime)); // 角色创建时间
-                FDUser.getInstance().submitExtraData(userExt);
+                FDUser.getInstance().submitExtraData(data);
 				}
 	    }
 	    catch (Exception e)
-	    {}
+	    {
+	        e.printStackTrace();
+	        Print("" + e);
+	    }
 	}
 }

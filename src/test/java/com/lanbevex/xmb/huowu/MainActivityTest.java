@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import com.bridevan.sdk.FDSDK;
 import com.bridevan.sdk.IFDSDKListener;
 import com.bridevan.sdk.PayResult;
+import com.bridevan.sdk.UserExtraData;
 import com.bridevan.sdk.YJSDK;
 import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 
@@ -214,6 +215,20 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("onCreate", "onResume"), channel());
         assertEquals(Arrays.asList("java.lang.NumberFormatException: For input string: \"lots\""),
                 logs("CommonActivity"));
+    }
+
+    @Test
+    public void submitExtraDataSendsTheCallersRecord() {
+        UserExtraData data = new UserExtraData();
+        data.setDataType(3);
+        data.setRoleID("r9");
+        data.setRoleName("Mage");
+        data.setRoleLevel("5");
+        data.setServerID(8);
+        data.setServerName("S8");
+        activity.submitExtraData(data);
+        assertEquals(Arrays.asList("onCreate", "onResume",
+                "setRoleData roleId=r9 roleName=Mage roleLevel=5 zoneId=8 zoneName=S8"), channel());
     }
 
     @Test
