@@ -27,13 +27,13 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
             reader.j();
             return null;
         }
-        final Map map = (Map)this.constructor.a();
+        final Map<K, V> map = this.constructor.a();
         if (pending == com.google.gson.jpush.b.c.a) {
             // Array form: every entry is a [key, value] pair
             reader.a();
             while (reader.e()) {
                 reader.a();
-                final Object key = this.keyAdapter.a(reader);
+                final K key = this.keyAdapter.a(reader);
                 if (map.put(key, this.valueAdapter.a(reader)) != null) {
                     throw new com.google.gson.jpush.af(MapAdapter.STRINGS[1] + key);
                 }
@@ -45,13 +45,13 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
         reader.c();
         while (reader.e()) {
             com.google.gson.jpush.internal.u.a.a(reader);
-            final K key2 = this.keyAdapter.a(reader);
-            if (map.put(key2, this.valueAdapter.a(reader)) != null) {
-                throw new com.google.gson.jpush.af(MapAdapter.STRINGS[1] + key2);
+            final K key = this.keyAdapter.a(reader);
+            if (map.put(key, this.valueAdapter.a(reader)) != null) {
+                throw new com.google.gson.jpush.af(MapAdapter.STRINGS[1] + key);
             }
         }
         reader.d();
-        return (Map<K, V>)map;
+        return map;
     }
     
     @Override
@@ -64,27 +64,27 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
             writer.d();
             for (Map.Entry<K, V> entry : map.entrySet()) {
                 writer.a(String.valueOf(entry.getKey()));
-                this.valueAdapter.a(writer, (V)entry.getValue());
+                this.valueAdapter.a(writer, entry.getValue());
             }
             writer.e();
             return;
         }
-        final ArrayList keys = new ArrayList<com.google.gson.jpush.w>(map.size());
-        final ArrayList values = new ArrayList<Object>(map.size());
-        int complexKeys = 0;
-        for (final Map.Entry<K, V> entry2 : map.entrySet()) {
-            final com.google.gson.jpush.w keyElement = this.keyAdapter.a(entry2.getKey());
+        final ArrayList<com.google.gson.jpush.w> keys = new ArrayList<com.google.gson.jpush.w>(map.size());
+        final ArrayList<V> values = new ArrayList<V>(map.size());
+        boolean complexKeys = false;
+        for (final Map.Entry<K, V> entry : map.entrySet()) {
+            final com.google.gson.jpush.w keyElement = this.keyAdapter.a(entry.getKey());
             keys.add(keyElement);
-            values.add(entry2.getValue());
-            complexKeys |= ((keyElement instanceof com.google.gson.jpush.t || keyElement instanceof com.google.gson.jpush.z) ? 1 : 0);
+            values.add(entry.getValue());
+            complexKeys |= keyElement instanceof com.google.gson.jpush.t || keyElement instanceof com.google.gson.jpush.z;
         }
         // Keys that serialize to arrays or objects force the array-of-pairs form
-        if (complexKeys != 0) {
+        if (complexKeys) {
             writer.b();
             for (int i = 0; i < keys.size(); ++i) {
                 writer.b();
-                com.google.gson.jpush.internal.ag.a((com.google.gson.jpush.w)keys.get(i), writer);
-                this.valueAdapter.a(writer, (V)values.get(i));
+                com.google.gson.jpush.internal.ag.a(keys.get(i), writer);
+                this.valueAdapter.a(writer, values.get(i));
                 writer.c();
             }
             writer.c();
@@ -92,7 +92,7 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
         }
         writer.d();
         for (int index = 0; index < keys.size(); ++index) {
-            final com.google.gson.jpush.w key = (com.google.gson.jpush.w)keys.get(index);
+            final com.google.gson.jpush.w key = keys.get(index);
             String keyName;
             if (key instanceof com.google.gson.jpush.ac) {
                 final com.google.gson.jpush.ac primitive = key.j();
@@ -116,7 +116,7 @@ final class MapAdapter<K, V> extends com.google.gson.jpush.al<Map<K, V>> {
                 throw new AssertionError();
             }
             writer.a(keyName);
-            this.valueAdapter.a(writer, (V)values.get(index));
+            this.valueAdapter.a(writer, values.get(index));
         }
         writer.e();
     }
