@@ -319,7 +319,7 @@ public class MainActivity extends CommonActivityWithJPush  {
 			 * 切换账户回调
 			 */
 			@Override
-			public void onSwitchAccount(final String arg0) {
+			public void onSwitchAccount(final String result) {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -337,9 +337,7 @@ public class MainActivity extends CommonActivityWithJPush  {
 					public void run() {
 						if(authResult.isSuc()){
 						//拼接参数格式
-							String loginmse = ""+authResult.getToken()+"&uid="+authResult.getSdkUserID();
-							
-							U3DInterface.SendMessage(MessageType.ON_LOGIN, loginmse);
+							U3DInterface.SendMessage(MessageType.ON_LOGIN, authResult.getToken() + "&uid=" + authResult.getSdkUserID());
 							
 						}
 					}
@@ -372,7 +370,7 @@ public class MainActivity extends CommonActivityWithJPush  {
 			}
 			
 			@Override
-			public void onResult(final int statusCode, final String paramMap) {
+			public void onResult(final int statusCode, final String msg) {
 				FDSDK.getInstance().runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
