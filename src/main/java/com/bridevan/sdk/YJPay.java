@@ -7,8 +7,8 @@ public class YJPay {
 
     private Activity context;
 
-    public YJPay(Activity paramActivity) {
-        this.context = paramActivity;
+    public YJPay(Activity activity) {
+        this.context = activity;
     }
 
     public void pay(PayParams params) {

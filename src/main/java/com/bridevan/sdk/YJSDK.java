@@ -175,7 +175,7 @@ public class YJSDK {
 			@Override
 			public void onSDKExit(boolean isExit) {
 				if (isExit) {
-					Log.d("YJSDK", "退出成功");
+					Log.d(TAG, "退出成功");
 					context.finish();
 				}
 			}
@@ -225,14 +225,13 @@ public class YJSDK {
 		int price = data.getPrice();
 		String productName = data.getProductName();
 		String payNotifyUrl = data.getPayNotifyUrl();
-		data.getExtension();
 		String orderId = data.getOrderID();
 		SFOnlineHelper.pay(activity, price, productName, data.getBuyNum(),
 				orderId, payNotifyUrl, new SFOnlinePayResultListener() {
 
 					@Override
 					public void onFailed(String s) {
-						Log.d("YJSDK", "支付失败----" + s);
+						Log.d(TAG, "支付失败----" + s);
 						FDSDK.getInstance().onResult(
 								11, "pay fail");
 					}

@@ -12,8 +12,8 @@ public class YJUser extends FDUserAdapter {
      * Building a YJUser starts SDK init right away with the global SDK params, so it must be
      * created with the game's Activity.
      */
-    public YJUser(Activity paramActivity) {
-        this.context = paramActivity;
+    public YJUser(Activity activity) {
+        this.context = activity;
         YJSDK.getInstance().initSDK(this.context, FDSDK.getInstance().getSDKParams());
     }
 
@@ -45,7 +45,7 @@ public class YJUser extends FDUserAdapter {
     }
 
     @Override
-    public void submitExtraData(UserExtraData paramExtraData) {
-        YJSDK.getInstance().submitExtraData(this.context, paramExtraData);
+    public void submitExtraData(UserExtraData extraData) {
+        YJSDK.getInstance().submitExtraData(this.context, extraData);
     }
 }
